@@ -66,8 +66,8 @@ public class Utils {
                 if (y < -32) oreList.remove(Material.IRON_ORE);
                 if (y < -32) oreList.remove(Material.DEEPSLATE_IRON_ORE);
 
-                if ((y < -16 || y > 112)) oreList.remove(Material.COPPER_ORE);
-                if ((y < -16 || y > 112)) oreList.remove(Material.DEEPSLATE_COPPER_ORE);
+                if (y < -16 || y > 112) oreList.remove(Material.COPPER_ORE);
+                if (y < -16 || y > 112) oreList.remove(Material.DEEPSLATE_COPPER_ORE);
 
                 // Above y 32, gold stays eligible only in BADLANDS; below -64 it is always
                 // removed.
